@@ -1,0 +1,124 @@
+package tai.mengzhu.circle.activty;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.odng.ixao.iej.R;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+import java.util.List;
+
+import tai.mengzhu.circle.ad.AdActivity;
+import tai.mengzhu.circle.adapter.MoreHuaShuAdapter;
+import tai.mengzhu.circle.entity.HuaShuModel;
+
+/**
+ * Shows one phrase list, picked by the "type" extra, in a vertical list.
+ */
+public class MoreHuaShuActivity extends AdActivity {
+
+    private MoreHuaShuAdapter adapter;
+
+    @BindView(R.id.topBar)
+    QMUITopBarLayout topBar;
+    @BindView(R.id.content)
+    RecyclerView content;
+    private String type;
+    private List<HuaShuModel> huaShuList = null;
+
+    private void closeScreen(View v) {
+        finish();
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_more_huashu;
+    }
+
+    @Override
+    protected void init() {
+        type = getIntent().getStringExtra("type");
+
+        topBar.k(R.mipmap.back_icon, R.id.topbar_right_btn).setOnClickListener(v -> closeScreen(v));
+        List<HuaShuModel> items = null;
+        // A null type throws NullPointerException here. Unknown values return before the adapter
+        // is used, so it is never touched while still null.
+        switch (type) {
+            // Uses the same data and the same title as "经典话术" below.
+            case "开场搭讪":
+                topBar.o("经典话术");
+                // Must run before the adapter call at the end of init, since it creates the
+                // adapter that call uses.
+                setupRecycler();
+                items = HuaShuModel.getData2();
+                break;
+            case "见面约会":
+                topBar.o(type);
+                setupRecycler();
+                items = HuaShuModel.getData6();
+                break;
+            case "初聊互动":
+                topBar.o(type);
+                setupRecycler();
+                items = HuaShuModel.getData3();
+                break;
+            case "建立关系":
+                topBar.o(type);
+                setupRecycler();
+                items = HuaShuModel.getData4();
+                break;
+            case "藏头诗":
+                topBar.o(type);
+                setupRecycler();
+                items = HuaShuModel.getData9();
+                break;
+            case "趣味引导":
+                topBar.o(type);
+                setupRecycler();
+                items = HuaShuModel.getData5();
+                break;
+            case "情书":
+                topBar.o(type);
+                setupRecycler();
+                items = HuaShuModel.getData10();
+                break;
+            case "星座运势":
+                topBar.o(type);
+                setupRecycler();
+                items = HuaShuModel.getData11();
+                break;
+            case "经典话术":
+                topBar.o(type);
+                setupRecycler();
+                items = HuaShuModel.getData2();
+                break;
+            case "脑筋急转弯":
+                topBar.o(type);
+                setupRecycler();
+                items = HuaShuModel.getData7();
+                break;
+            case "笑话大全":
+                topBar.o(type);
+                setupRecycler();
+                items = HuaShuModel.getData8();
+                break;
+            default:
+                return;
+        }
+        huaShuList = items;
+        adapter.S(items);
+    }
+
+    public void setupRecycler() {
+        content.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
+        // A new adapter is created on every call, without a data list. init passes the chosen list
+        // to it after this returns.
+        adapter = new MoreHuaShuAdapter(R.layout.item_more_huashu);
+        content.setAdapter(adapter);
+    }
+
+}

@@ -1,0 +1,23 @@
+package tai.mengzhu.circle.activty;
+
+import android.view.View;
+
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.odng.ixao.iej.R;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+/**
+ * Binds the top bar and the list only. The back button's listener is set in init instead.
+ */
+public class MoreHuaShuActivity_ViewBinding implements Unbinder {
+    @UiThread
+    public MoreHuaShuActivity_ViewBinding(MoreHuaShuActivity target, View source) {
+        target.topBar = Utils.c(source, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
+        target.content = Utils.c(source, R.id.content, "field 'content'", RecyclerView.class);
+    }
+}

@@ -1,0 +1,28 @@
+package tai.mengzhu.circle.adapter;
+
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.odng.ixao.iej.R;
+
+public class Tab3MenuAdapter extends BaseQuickAdapter<Integer, BaseViewHolder> {
+
+    /**
+     * Each Integer item is handed straight to Glide as the image to load into item_img.
+     */
+    @Override
+    protected void convert(@NonNull BaseViewHolder helper, Integer item) {
+        Glide.with(getContext()).load(item).c().Q(R.mipmap.ic_launcher).into((ImageView) helper.findView(R.id.item_img));
+    }
+
+    /**
+     * Protected with layout id 0, so only subclasses or classes in this package can create it.
+     */
+    protected Tab3MenuAdapter() {
+        super(0);
+    }
+}
