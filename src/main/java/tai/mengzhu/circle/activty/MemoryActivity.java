@@ -71,12 +71,12 @@ public class MemoryActivity extends AdActivity {
         calendar = Calendar.getInstance();
         // Null selects add mode. Otherwise the extra must be a serialized MemoryModel.
         memory = (MemoryModel) getIntent().getSerializableExtra("model");
-        topBar.k(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(v -> closeScreen(v));
+        topBar.addLeftImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(v -> closeScreen(v));
         if (memory == null) {
-            topBar.o("添加回忆");
+            topBar.setTitle("添加回忆");
             dateView.setText(dateFormat.format(calendar.getTime()));
         } else {
-            topBar.o("编辑回忆");
+            topBar.setTitle("编辑回忆");
             // Stored dates follow yyyy-MM-dd. If one fails to parse, the calendar stays at now.
             // Only the picker's starting date is affected; the shown text still comes from the
             // stored string.
@@ -157,7 +157,7 @@ public class MemoryActivity extends AdActivity {
                     // Edits write back to the same record by its id instead of creating a new one.
                     memory.update(memory.getId());
                 }
-                EventBus.getDefault().l(new RefreshEvent());
+                EventBus.getDefault().post(new RefreshEvent());
                 finish();
                 break;
         }

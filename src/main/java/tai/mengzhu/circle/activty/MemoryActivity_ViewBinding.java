@@ -19,14 +19,17 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
  * route to the same onClick, which tells them apart by view id.
  */
 public class MemoryActivity_ViewBinding implements Unbinder {
+    private MemoryActivity target;
+
     @UiThread
     public MemoryActivity_ViewBinding(final MemoryActivity target, View source) {
-        target.topBar = Utils.c(source, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
-        target.body = Utils.c(source, R.id.editText2, "field 'body'", EditText.class);
+        this.target = target;
+        target.topBar = Utils.findRequiredViewAsType(source, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
+        target.body = Utils.findRequiredViewAsType(source, R.id.editText2, "field 'body'", EditText.class);
         // findRequiredView throws if the layout lacks the id, so each of these ids must exist in
         // activity_memory.
         View view = Utils.findRequiredView(source, R.id.date, "field 'dateView' and method 'onClick'");
-        target.dateView = Utils.a(view, R.id.date, "field 'dateView'", TextView.class);
+        target.dateView = Utils.castView(view, R.id.date, "field 'dateView'", TextView.class);
         // The debouncing listener drops a click that arrives while an earlier one is still being
         // handled, so a double tap does not save twice.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -36,7 +39,7 @@ public class MemoryActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.addimg, "field 'addimg' and method 'onClick'");
-        target.addimg = Utils.a(view, R.id.addimg, "field 'addimg'", QMUIRadiusImageView2.class);
+        target.addimg = Utils.castView(view, R.id.addimg, "field 'addimg'", QMUIRadiusImageView2.class);
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -50,5 +53,16 @@ public class MemoryActivity_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
+    }
+
+    @Override
+    public void unbind() {
+        MemoryActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+        target.topBar = null;
+        target.body = null;
+        target.dateView = null;
+        target.addimg = null;
     }
 }

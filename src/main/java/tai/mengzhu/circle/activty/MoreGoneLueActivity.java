@@ -10,7 +10,7 @@ import butterknife.BindView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.e.d_2;
 import com.odng.ixao.iej.R;
-import com.qmuiteam.qmui.g.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import java.util.List;
@@ -45,8 +45,8 @@ public class MoreGoneLueActivity extends AdActivity {
     @Override
     protected void init() {
         type = getIntent().getStringExtra("type");
-        topBar.o(type);
-        topBar.k(R.mipmap.back_icon, R.id.topbar_right_btn).setOnClickListener(v -> closeScreen(v));
+        topBar.setTitle(type);
+        topBar.addLeftImageButton(R.mipmap.back_icon, R.id.topbar_right_btn).setOnClickListener(v -> closeScreen(v));
 
         // type must be non-null, because switching on a null String throws NullPointerException.
         // Any other unmatched value leaves the list with no adapter.
@@ -57,7 +57,7 @@ public class MoreGoneLueActivity extends AdActivity {
                 content.setLayoutManager(new GridLayoutManager(context, 1));
                 // The two branches differ only in their data source and in this spacing value: 10
                 // here against 13 below.
-                content.addItemDecoration(new GridSpaceItemDecoration(1, e_2.a(context, 10), e_2.a(context, 0)));
+                content.addItemDecoration(new GridSpaceItemDecoration(1, QMUIDisplayHelper.dp2px(context, 10), QMUIDisplayHelper.dp2px(context, 0)));
                 MoreGonglueAdapter adapter = new MoreGonglueAdapter(R.layout.item_more_gonglue, secretGuides);
                 content.setAdapter(adapter);
                 adapter.W((d_2) (quickAdapter, view, pos) -> openSecretGuide(adapter, quickAdapter, view, pos));
@@ -65,7 +65,7 @@ public class MoreGoneLueActivity extends AdActivity {
             case "热门攻略":
                 hotGuides = GongLueModel.getData2();
                 content.setLayoutManager(new GridLayoutManager(context, 1));
-                content.addItemDecoration(new GridSpaceItemDecoration(1, e_2.a(context, 13), e_2.a(context, 0)));
+                content.addItemDecoration(new GridSpaceItemDecoration(1, QMUIDisplayHelper.dp2px(context, 13), QMUIDisplayHelper.dp2px(context, 0)));
                 MoreGonglueAdapter adapter2 = new MoreGonglueAdapter(R.layout.item_more_gonglue, hotGuides);
                 content.setAdapter(adapter2);
                 adapter2.W((d_2) (quickAdapter, view, pos) -> openHotGuide(adapter2, quickAdapter, view, pos));

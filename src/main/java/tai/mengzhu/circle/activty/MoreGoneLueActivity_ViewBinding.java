@@ -16,9 +16,21 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
  * onClick bindings.
  */
 public class MoreGoneLueActivity_ViewBinding implements Unbinder {
+    private MoreGoneLueActivity target;
+
     @UiThread
     public MoreGoneLueActivity_ViewBinding(MoreGoneLueActivity target, View source) {
-        target.topBar = Utils.c(source, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
-        target.content = Utils.c(source, R.id.content, "field 'content'", RecyclerView.class);
+        this.target = target;
+        target.topBar = Utils.findRequiredViewAsType(source, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
+        target.content = Utils.findRequiredViewAsType(source, R.id.content, "field 'content'", RecyclerView.class);
+    }
+
+    @Override
+    public void unbind() {
+        MoreGoneLueActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+        target.topBar = null;
+        target.content = null;
     }
 }

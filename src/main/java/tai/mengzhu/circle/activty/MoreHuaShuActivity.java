@@ -43,66 +43,66 @@ public class MoreHuaShuActivity extends AdActivity {
     protected void init() {
         type = getIntent().getStringExtra("type");
 
-        topBar.k(R.mipmap.back_icon, R.id.topbar_right_btn).setOnClickListener(v -> closeScreen(v));
+        topBar.addLeftImageButton(R.mipmap.back_icon, R.id.topbar_right_btn).setOnClickListener(v -> closeScreen(v));
         List<HuaShuModel> items = null;
         // A null type throws NullPointerException here. Unknown values return before the adapter
         // is used, so it is never touched while still null.
         switch (type) {
             // Uses the same data and the same title as "经典话术" below.
             case "开场搭讪":
-                topBar.o("经典话术");
+                topBar.setTitle("经典话术");
                 // Must run before the adapter call at the end of init, since it creates the
                 // adapter that call uses.
                 setupRecycler();
                 items = HuaShuModel.getData2();
                 break;
             case "见面约会":
-                topBar.o(type);
+                topBar.setTitle(type);
                 setupRecycler();
                 items = HuaShuModel.getData6();
                 break;
             case "初聊互动":
-                topBar.o(type);
+                topBar.setTitle(type);
                 setupRecycler();
                 items = HuaShuModel.getData3();
                 break;
             case "建立关系":
-                topBar.o(type);
+                topBar.setTitle(type);
                 setupRecycler();
                 items = HuaShuModel.getData4();
                 break;
             case "藏头诗":
-                topBar.o(type);
+                topBar.setTitle(type);
                 setupRecycler();
                 items = HuaShuModel.getData9();
                 break;
             case "趣味引导":
-                topBar.o(type);
+                topBar.setTitle(type);
                 setupRecycler();
                 items = HuaShuModel.getData5();
                 break;
             case "情书":
-                topBar.o(type);
+                topBar.setTitle(type);
                 setupRecycler();
                 items = HuaShuModel.getData10();
                 break;
             case "星座运势":
-                topBar.o(type);
+                topBar.setTitle(type);
                 setupRecycler();
                 items = HuaShuModel.getData11();
                 break;
             case "经典话术":
-                topBar.o(type);
+                topBar.setTitle(type);
                 setupRecycler();
                 items = HuaShuModel.getData2();
                 break;
             case "脑筋急转弯":
-                topBar.o(type);
+                topBar.setTitle(type);
                 setupRecycler();
                 items = HuaShuModel.getData7();
                 break;
             case "笑话大全":
-                topBar.o(type);
+                topBar.setTitle(type);
                 setupRecycler();
                 items = HuaShuModel.getData8();
                 break;

@@ -57,12 +57,12 @@ public class ScheduleActivity extends AdActivity {
     protected void init() {
         // Null selects add mode, in which the calendar stays at the current moment.
         schedule = (ScheduleModel) getIntent().getSerializableExtra("model");
-        topBar.k(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(v -> closeScreen(v));
+        topBar.addLeftImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(v -> closeScreen(v));
         if (schedule == null) {
-            topBar.o("添加行程");
+            topBar.setTitle("添加行程");
             dateView.setText(timeFormat.format(calendar.getTime()));
         } else {
-            topBar.o("编辑行程");
+            topBar.setTitle("编辑行程");
             try {
                 // HH:mm carries only hour and minute, so after this the calendar's date fields
                 // come from the parse, not from today. The shown text is the stored string either
@@ -114,7 +114,7 @@ public class ScheduleActivity extends AdActivity {
                     schedule.setTime(dateView.getText().toString());
                     schedule.update(schedule.getId());
                 }
-                EventBus.getDefault().l(new RefreshEvent());
+                EventBus.getDefault().post(new RefreshEvent());
                 finish();
                 break;
         }

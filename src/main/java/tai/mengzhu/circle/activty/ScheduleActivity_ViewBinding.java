@@ -18,14 +18,17 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
  * tells them apart by view id.
  */
 public class ScheduleActivity_ViewBinding implements Unbinder {
+    private ScheduleActivity target;
+
     @UiThread
     public ScheduleActivity_ViewBinding(final ScheduleActivity target, View source) {
-        target.topBar = Utils.c(source, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
-        target.body = Utils.c(source, R.id.editText2, "field 'body'", EditText.class);
+        this.target = target;
+        target.topBar = Utils.findRequiredViewAsType(source, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
+        target.body = Utils.findRequiredViewAsType(source, R.id.editText2, "field 'body'", EditText.class);
         // findRequiredView throws if activity_schedule lacks the id, so the date view and the
         // button are mandatory.
         View view = Utils.findRequiredView(source, R.id.date, "field 'dateView' and method 'onClick'");
-        target.dateView = Utils.a(view, R.id.date, "field 'dateView'", TextView.class);
+        target.dateView = Utils.castView(view, R.id.date, "field 'dateView'", TextView.class);
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -39,5 +42,15 @@ public class ScheduleActivity_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
+    }
+
+    @Override
+    public void unbind() {
+        ScheduleActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+        target.topBar = null;
+        target.body = null;
+        target.dateView = null;
     }
 }

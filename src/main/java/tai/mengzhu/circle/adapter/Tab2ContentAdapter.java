@@ -27,7 +27,7 @@ public class Tab2ContentAdapter extends BaseQuickAdapter<MemoryModel, BaseViewHo
     protected void convert(@NonNull BaseViewHolder helper, MemoryModel item) {
         helper.setText(R.id.content, item.getContent());
         helper.setText(R.id.date, item.getDate());
-        Glide.with(getContext()).load(item.getImgPath()).Q(R.mipmap.ic_launcher).into((ImageView) helper.findView(R.id.img));
+        Glide.with(getContext()).load(item.getImgPath()).placeholder(R.mipmap.ic_launcher).into((ImageView) helper.findView(R.id.img));
 
         ConstraintLayout.LayoutParams layoutParamsA = (ConstraintLayout.LayoutParams) helper.findView(R.id.content).getLayoutParams();
         ConstraintLayout.LayoutParams layoutParamsB = (ConstraintLayout.LayoutParams) helper.findView(R.id.date).getLayoutParams();

@@ -16,13 +16,13 @@ public class Tab3MenuAdapter extends BaseQuickAdapter<Integer, BaseViewHolder> {
      */
     @Override
     protected void convert(@NonNull BaseViewHolder helper, Integer item) {
-        Glide.with(getContext()).load(item).c().Q(R.mipmap.ic_launcher).into((ImageView) helper.findView(R.id.item_img));
+        Glide.with(getContext()).load(item).centerCrop().placeholder(R.mipmap.ic_launcher).into((ImageView) helper.findView(R.id.item_img));
     }
 
     /**
-     * Protected with layout id 0, so only subclasses or classes in this package can create it.
+     * Shows each item in item_tab3_menu; the items are handed on afterwards.
      */
-    protected Tab3MenuAdapter() {
-        super(0);
+    public Tab3MenuAdapter() {
+        super(R.layout.item_tab3_menu);
     }
 }

@@ -1,0 +1,19 @@
+package tai.mengzhu.circle;
+
+import android.app.Application;
+import android.content.Context;
+
+public class App extends Application {
+
+    private static App context;
+
+    public static Context getContext() {
+        return context;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        context = this;
+    }
+}
