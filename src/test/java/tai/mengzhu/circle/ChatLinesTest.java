@@ -58,7 +58,7 @@ public class ChatLinesTest {
 
     @Test
     public void theFirstMenuItemOpensTheClassicLinesAndAnUnknownTypeShowsNone() throws Exception {
-        Activity main = open(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        Activity main = main();
         tapItem(main, R.id.menu, 0);
         Activity opening = next(main);
         assertEquals("经典话术", title(opening));
@@ -69,7 +69,7 @@ public class ChatLinesTest {
 
     @Test
     public void aTapOnAHomeLineCopiesIt() {
-        Activity main = open(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        Activity main = main();
         tapItem(main, R.id.lines, 2);
         assertEquals(HuaShuModel.getData2().get(2).nan, clipboard());
         assertEquals("已复制到剪切板", ShadowToast.getTextOfLatestToast());

@@ -16,6 +16,7 @@ import com.odng.ixao.iej.R;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -42,6 +43,10 @@ final class Screens {
         tap(((RecyclerView) activity.findViewById(listId)).findViewHolderForAdapterPosition(position).itemView);
     }
 
+    static MainActivity main() {
+        return open(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+    }
+
     static <T extends Activity> T open(Class<T> type, Intent intent) {
         T activity = Robolectric.buildActivity(type, intent).setup().get();
         idle();
@@ -65,13 +70,22 @@ final class Screens {
         return texts;
     }
 
+    static String text(Activity activity, int viewId) {
+        return ((TextView) activity.findViewById(viewId)).getText().toString();
+    }
+
     static String title(Activity activity) {
         return ((QMUITopBarLayout) activity.findViewById(R.id.topBar)).getTitleView().getText().toString();
     }
 
+    /** The message of the dialog that shows, which is then closed. */
     static String dialogMessage() {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog == null ? null : ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
+        if (dialog == null || !dialog.isShowing()) {
+            return null;
+        }
+        dialog.dismiss();
+        return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
     }
 
     private Screens() {

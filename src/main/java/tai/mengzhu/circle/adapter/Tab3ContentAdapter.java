@@ -94,13 +94,13 @@ public class Tab3ContentAdapter extends BaseQuickAdapter<ScheduleModel, BaseView
 
         // time needs at least two colon-separated integers. A missing part throws
         // ArrayIndexOutOfBoundsException, and non-digits throw NumberFormatException. Example:
-        // target "9:30" with HOUR 8, MINUTE 15, SECOND 20 gives 34,200,000 - 29,720,000 =
+        // target "14:30" with HOUR_OF_DAY 13, MINUTE 15, SECOND 20 gives 52,200,000 - 47,720,000 =
         // 4,480,000 ms.
         String[] split = item.getTime().split(":");
 
         // 计算当前时间与目标时间之间的时间差
         long millisInFuture = Long.parseLong(split[0]) * 3600000L + Long.parseLong(split[1]) * 60000L
-                - (now.get(Calendar.HOUR) * 3600000L + now.get(Calendar.MINUTE) * 60000L + now.get(Calendar.SECOND) * 1000L);
+                - (now.get(Calendar.HOUR_OF_DAY) * 3600000L + now.get(Calendar.MINUTE) * 60000L + now.get(Calendar.SECOND) * 1000L);
         // 检查目标时间是否晚于当前时间
         if (millisInFuture > 0) {
             // The running timer is kept in the remaining_time view's tag, so a rebind of a
