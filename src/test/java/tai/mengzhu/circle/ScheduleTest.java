@@ -3,12 +3,19 @@ package tai.mengzhu.circle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static tai.mengzhu.circle.Screens.*;
 
 import android.app.Activity;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
+import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.odng.ixao.iej.R;
 
@@ -18,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.Date;
@@ -98,18 +106,28 @@ public class ScheduleTest {
     }
 
     @Test
-    public void countsDownToATimeAheadAndShowsZeroForOnePassed() {
+    public void countsDownToATimeAheadAndShowsZeroForOnePassedInAFreshOrRecycledRow() {
         // A zone where it is now 14:xx, so that the 24-hour clock and the 12-hour one differ.
         TimeZone zone = TimeZone.getDefault();
         int offset = Math.floorMod(14 - Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.HOUR_OF_DAY) + 12, 24) - 12;
         TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%+d", offset)));
         try {
             String minute = String.format("%02d", Calendar.getInstance().get(Calendar.MINUTE));
-            schedule("稍后", "15:" + minute);
             schedule("已过", "13:" + minute);
-            List<String> left = texts(schedulePage(), R.id.schedules, R.id.remaining_time);
-            assertTrue(left.get(0), left.get(0).matches("0:\\d{1,2}:\\d{1,2}|1:0:0"));
-            assertEquals("00:00:00", left.get(1));
+            schedule("稍后", "15:" + minute);
+            schedule("也已过", "13:" + minute);
+            RecyclerView list = schedulePage().findViewById(R.id.schedules);
+            List<String> left = texts((Activity) list.getContext(), R.id.schedules, R.id.remaining_time);
+            assertEquals("00:00:00", left.get(0));
+            assertTrue(left.get(1), left.get(1).matches("0:\\d{1,2}:\\d{1,2}|1:0:0"));
+
+            // The row counting down in style 1 is recycled for the passed one in style 2.
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(1);
+            ((RecyclerView.Adapter) list.getAdapter()).onBindViewHolder(row, 2);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            assertEquals("00:00:00", ((TextView) row.itemView.findViewById(R.id.remaining_time)).getText().toString());
+            View bg = row.itemView.findViewById(R.id.bg);
+            assertEquals(ConstraintLayout.LayoutParams.UNSET, ((ConstraintLayout.LayoutParams) bg.getLayoutParams()).leftToRight);
         } finally {
             TimeZone.setDefault(zone);
         }

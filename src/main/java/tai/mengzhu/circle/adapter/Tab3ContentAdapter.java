@@ -71,6 +71,7 @@ public class Tab3ContentAdapter extends BaseQuickAdapter<ScheduleModel, BaseView
                 layoutParamsA.rightToRight = R.id.parent;
                 layoutParamsA.leftToLeft = ConstraintLayout.LayoutParams.UNSET;
                 layoutParamsB.leftToLeft = ConstraintLayout.LayoutParams.UNSET;
+                layoutParamsB.leftToRight = ConstraintLayout.LayoutParams.UNSET;
                 layoutParamsB.rightToLeft = androidx.media.R.id.icon;
                 break;
             case 3:
@@ -101,15 +102,15 @@ public class Tab3ContentAdapter extends BaseQuickAdapter<ScheduleModel, BaseView
         // 计算当前时间与目标时间之间的时间差
         long millisInFuture = Long.parseLong(split[0]) * 3600000L + Long.parseLong(split[1]) * 60000L
                 - (now.get(Calendar.HOUR_OF_DAY) * 3600000L + now.get(Calendar.MINUTE) * 60000L + now.get(Calendar.SECOND) * 1000L);
+        // The running timer is kept in the remaining_time view's tag, so a rebind of a recycled
+        // holder cancels the old countdown first, also when the new time has passed. Without
+        // this, the old timer would keep writing into the same view.
+        CountDownTimer countDownTimer = (CountDownTimer) helper.findView(R.id.remaining_time).getTag();
+        if (null != countDownTimer) {
+            countDownTimer.cancel();
+        }
         // 检查目标时间是否晚于当前时间
         if (millisInFuture > 0) {
-            // The running timer is kept in the remaining_time view's tag, so a rebind of a
-            // recycled holder cancels the old countdown first. Without this, two timers would
-            // write into the same view.
-            CountDownTimer countDownTimer = (CountDownTimer) helper.findView(R.id.remaining_time).getTag();
-            if (null != countDownTimer) {
-                countDownTimer.cancel();
-            }
             // 创建倒计时对象
             countDownTimer = new CountDownTimer(millisInFuture, 1000) {
                 @Override

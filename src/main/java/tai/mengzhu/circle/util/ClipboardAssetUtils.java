@@ -26,9 +26,8 @@ public class ClipboardAssetUtils {
         // Lines are joined with no separator, so line breaks in the asset are lost. On any error
         // the text read so far is returned, which is empty if the open failed.
         StringBuffer sb = new StringBuffer();
-        try {
-            InputStreamReader isr = new InputStreamReader(App.getContext().getAssets().open(filename));
-            BufferedReader reader = new BufferedReader(isr);
+        try (InputStreamReader isr = new InputStreamReader(App.getContext().getAssets().open(filename));
+             BufferedReader reader = new BufferedReader(isr)) {
             String line = null;
             while (true) {
                 if ((line = reader.readLine()) == null)
