@@ -116,12 +116,13 @@ public class ScheduleTest {
             schedule("已过", "13:" + minute);
             schedule("稍后", "15:" + minute);
             schedule("也已过", "13:" + minute);
-            RecyclerView list = schedulePage().findViewById(R.id.schedules);
-            List<String> left = texts((Activity) list.getContext(), R.id.schedules, R.id.remaining_time);
+            Activity main = schedulePage();
+            List<String> left = texts(main, R.id.schedules, R.id.remaining_time);
             assertEquals("00:00:00", left.get(0));
             assertTrue(left.get(1), left.get(1).matches("0:\\d{1,2}:\\d{1,2}|1:0:0"));
 
             // The row counting down in style 1 is recycled for the passed one in style 2.
+            RecyclerView list = main.findViewById(R.id.schedules);
             RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(1);
             ((RecyclerView.Adapter) list.getAdapter()).onBindViewHolder(row, 2);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
