@@ -69,23 +69,23 @@ public class MainActivity extends AdActivity {
             types.add(new GongLueModel(R.mipmap.menu_icon, type, null));
         }
         HomeMenuAdapter menuAdapter = new HomeMenuAdapter(R.layout.item_home_menu, types);
-        menuAdapter.W((adapter, view, pos) -> open(MoreHuaShuActivity.class, "type", TYPES[pos]));
+        menuAdapter.setOnItemClickListener((adapter, view, pos) -> open(MoreHuaShuActivity.class, "type", TYPES[pos]));
         show(R.id.menu, true, menuAdapter);
         HomeContentAdapter lineAdapter = new HomeContentAdapter(R.layout.item_home_content, HuaShuModel.getData2());
-        lineAdapter.W((adapter, view, pos) -> ClipboardAssetUtils.copyToClipboard(lineAdapter.getItem(pos).nan));
+        lineAdapter.setOnItemClickListener((adapter, view, pos) -> ClipboardAssetUtils.copyToClipboard(lineAdapter.getItem(pos).nan));
         show(R.id.lines, false, lineAdapter);
         findViewById(R.id.secret).setOnClickListener(v -> open(MoreGoneLueActivity.class, "type", "密聊攻略"));
         findViewById(R.id.hot).setOnClickListener(v -> open(MoreGoneLueActivity.class, "type", "热门攻略"));
 
         show(R.id.days, true, daysAdapter);
-        memoryAdapter.W((adapter, view, pos) -> open(MemoryActivity.class, "model", memoryAdapter.getItem(pos)));
+        memoryAdapter.setOnItemClickListener((adapter, view, pos) -> open(MemoryActivity.class, "model", memoryAdapter.getItem(pos)));
         show(R.id.memories, false, memoryAdapter);
         findViewById(R.id.addMemory).setOnClickListener(v -> open(MemoryActivity.class, "model", null));
 
         Tab3MenuAdapter styleAdapter = new Tab3MenuAdapter();
-        styleAdapter.S(Arrays.asList(R.mipmap.tab3_clock, R.mipmap.tab3_flower_icon, R.mipmap.tab3_ice_icon, R.mipmap.tab3_heart_icon));
+        styleAdapter.setList(Arrays.asList(R.mipmap.tab3_clock, R.mipmap.tab3_flower_icon, R.mipmap.tab3_ice_icon, R.mipmap.tab3_heart_icon));
         show(R.id.styles, true, styleAdapter);
-        scheduleAdapter.W((adapter, view, pos) -> open(ScheduleActivity.class, "model", scheduleAdapter.getItem(pos)));
+        scheduleAdapter.setOnItemClickListener((adapter, view, pos) -> open(ScheduleActivity.class, "model", scheduleAdapter.getItem(pos)));
         show(R.id.schedules, false, scheduleAdapter);
         findViewById(R.id.addSchedule).setOnClickListener(v -> open(ScheduleActivity.class, "model", null));
 
@@ -105,7 +105,7 @@ public class MainActivity extends AdActivity {
 
     private void loadData() {
         List<MemoryModel> memoryList = BaseModel.findAll(MemoryModel::new);
-        memoryAdapter.S(memoryList);
+        memoryAdapter.setList(memoryList);
         // The days run from the earliest memory's date (yyyy-MM-dd) to today, one digit a cell.
         String first = null;
         for (MemoryModel memory : memoryList) {
@@ -118,8 +118,8 @@ public class MainActivity extends AdActivity {
         for (char digit : String.valueOf(count).toCharArray()) {
             digits.add(digit);
         }
-        daysAdapter.S(digits);
-        scheduleAdapter.S(BaseModel.findAll(ScheduleModel::new));
+        daysAdapter.setList(digits);
+        scheduleAdapter.setList(BaseModel.findAll(ScheduleModel::new));
     }
 
     private void show(int listId, boolean horizontal, BaseQuickAdapter<?, ?> adapter) {

@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.e.d_2;
 import com.odng.ixao.iej.R;
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
@@ -60,7 +59,7 @@ public class MoreGoneLueActivity extends AdActivity {
                 content.addItemDecoration(new GridSpaceItemDecoration(1, QMUIDisplayHelper.dp2px(context, 10), QMUIDisplayHelper.dp2px(context, 0)));
                 MoreGonglueAdapter adapter = new MoreGonglueAdapter(R.layout.item_more_gonglue, secretGuides);
                 content.setAdapter(adapter);
-                adapter.W((d_2) (quickAdapter, view, pos) -> openSecretGuide(adapter, quickAdapter, view, pos));
+                adapter.setOnItemClickListener((quickAdapter, view, pos) -> openSecretGuide(adapter, quickAdapter, view, pos));
                 break;
             case "热门攻略":
                 hotGuides = GongLueModel.getData2();
@@ -68,7 +67,7 @@ public class MoreGoneLueActivity extends AdActivity {
                 content.addItemDecoration(new GridSpaceItemDecoration(1, QMUIDisplayHelper.dp2px(context, 13), QMUIDisplayHelper.dp2px(context, 0)));
                 MoreGonglueAdapter adapter2 = new MoreGonglueAdapter(R.layout.item_more_gonglue, hotGuides);
                 content.setAdapter(adapter2);
-                adapter2.W((d_2) (quickAdapter, view, pos) -> openHotGuide(adapter2, quickAdapter, view, pos));
+                adapter2.setOnItemClickListener((quickAdapter, view, pos) -> openHotGuide(adapter2, quickAdapter, view, pos));
                 break;
         }
     }

@@ -110,7 +110,7 @@ public class MoreHuaShuActivity extends AdActivity {
                 return;
         }
         huaShuList = items;
-        adapter.S(items);
+        adapter.setList(items);
     }
 
     public void setupRecycler() {

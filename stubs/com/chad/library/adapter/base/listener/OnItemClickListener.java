@@ -1,10 +1,10 @@
 /* Stand-in for BaseRecyclerViewAdapterHelper's item click listener: adapter, view, position. */
-package com.chad.library.adapter.base.e;
+package com.chad.library.adapter.base.listener;
 
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-public interface d_2 {
-    void a(BaseQuickAdapter<?, ?> adapter, View view, int position);
+public interface OnItemClickListener {
+    void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position);
 }
