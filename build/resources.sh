@@ -7,7 +7,7 @@ cd "$(dirname "$0")/.."
 T=$PWD/target
 rm -rf "$T/aars" "$T/generated-sources/r"
 mkdir -p "$T/aars" "$T/classes" "$T/test-classes/com/android/tools" "$T/generated-sources/r"
-res=() packages=androidx.media
+res=() packages=
 for aar in "$T"/aar-files/*.aar; do
     d=$T/aars/$(basename "$aar" .aar)
     unzip -q -o "$aar" -d "$d"
@@ -19,7 +19,7 @@ for aar in "$T"/aar-files/*.aar; do
     find "$d/res" -path '*/layout*/*.xml' -exec sed -i 's/"@id\//"@+id\//g' {} +
     res+=(-S "$d/res")
     package=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
-    [ "$package" = androidx.lifecycle.viewmodel.savedstate ] || packages=$packages:$package
+    [ "$package" = androidx.lifecycle.viewmodel.savedstate ] || packages=${packages:+$packages:}$package
 done
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -A src/main/assets -S src/main/res "${res[@]}" \
     -I /usr/share/android-framework-res/framework-res.apk --extra-packages "$packages" \

@@ -26,7 +26,7 @@ public class HomeMenuAdapter extends BaseQuickAdapter<GongLueModel, BaseViewHold
     @Override
     protected void convert(@NonNull BaseViewHolder helper, GongLueModel item) {
         Glide.with(getContext()).load(item.img).centerCrop().into((ImageView) helper.findView(R.id.img));
-        helper.setText(androidx.media.R.id.title, item.title);
+        helper.setText(R.id.title, item.title);
         // These params are edited in place, then reassigned below so the new width is laid out.
         // Both branches set the width, so a recycled row always gets one.
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) helper.getView(R.id.bg).getLayoutParams();

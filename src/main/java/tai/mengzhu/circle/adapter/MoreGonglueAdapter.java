@@ -28,6 +28,6 @@ public class MoreGonglueAdapter extends BaseQuickAdapter<GongLueModel, BaseViewH
     @Override
     protected void convert(@NonNull BaseViewHolder helper, GongLueModel item) {
         Glide.with(getContext()).load(item.img).centerCrop().into((ImageView) helper.findView(R.id.img));
-        helper.setText(androidx.media.R.id.title, item.title);
+        helper.setText(R.id.title, item.title);
     }
 }

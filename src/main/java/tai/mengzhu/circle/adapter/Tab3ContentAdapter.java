@@ -29,10 +29,10 @@ public class Tab3ContentAdapter extends BaseQuickAdapter<ScheduleModel, BaseView
     @RequiresApi(api = Build.VERSION_CODES.O)
     @Override
     protected void convert(@NonNull BaseViewHolder helper, ScheduleModel item) {
-        helper.setText(androidx.media.R.id.time, item.getTime());
+        helper.setText(R.id.time, item.getTime());
         helper.setText(R.id.content, item.getContent());
 
-        ConstraintLayout.LayoutParams layoutParamsA = (ConstraintLayout.LayoutParams) helper.getView(androidx.media.R.id.icon).getLayoutParams();
+        ConstraintLayout.LayoutParams layoutParamsA = (ConstraintLayout.LayoutParams) helper.getView(R.id.icon).getLayoutParams();
         ConstraintLayout.LayoutParams layoutParamsB = (ConstraintLayout.LayoutParams) helper.getView(R.id.bg).getLayoutParams();
         // Rows cycle through four styles by position. Styles 0 (clock) and 2 (ice) anchor icon to
         // the right over yellow. Styles 1 (flower) and 3 (heart) anchor it to the left over pink.
@@ -43,23 +43,23 @@ public class Tab3ContentAdapter extends BaseQuickAdapter<ScheduleModel, BaseView
                 helper.setBackgroundResource(R.id.bg, R.mipmap.tab3_item_yellow_bg);
                 layoutParamsA.width = DimenUtil.dp2px(getContext(), 59f);
                 layoutParamsA.height = DimenUtil.dp2px(getContext(), 71f);
-                helper.setBackgroundResource(androidx.media.R.id.icon, R.mipmap.tab3_clock);
+                helper.setBackgroundResource(R.id.icon, R.mipmap.tab3_clock);
                 // Both horizontal anchors of icon are written, so a holder recycled from a
                 // left-aligned style keeps no old anchor.
                 layoutParamsA.rightToRight = R.id.parent;
                 layoutParamsA.leftToLeft = ConstraintLayout.LayoutParams.UNSET;
                 layoutParamsB.leftToLeft = ConstraintLayout.LayoutParams.UNSET;
                 layoutParamsB.leftToRight = ConstraintLayout.LayoutParams.UNSET;
-                layoutParamsB.rightToLeft = androidx.media.R.id.icon;
+                layoutParamsB.rightToLeft = R.id.icon;
                 break;
             case 1:
                 helper.setBackgroundResource(R.id.bg, R.mipmap.tab3_item_pink_bg);
                 layoutParamsA.width = DimenUtil.dp2px(getContext(), 66f);
                 layoutParamsA.height = DimenUtil.dp2px(getContext(), 51f);
-                helper.setBackgroundResource(androidx.media.R.id.icon, R.mipmap.tab3_flower_icon);
+                helper.setBackgroundResource(R.id.icon, R.mipmap.tab3_flower_icon);
                 layoutParamsA.rightToRight = ConstraintLayout.LayoutParams.UNSET;
                 layoutParamsA.leftToLeft = R.id.parent;
-                layoutParamsB.leftToRight = androidx.media.R.id.icon;
+                layoutParamsB.leftToRight = R.id.icon;
                 layoutParamsB.rightToLeft = ConstraintLayout.LayoutParams.UNSET;
                 layoutParamsB.leftToLeft = ConstraintLayout.LayoutParams.UNSET;
                 break;
@@ -67,26 +67,26 @@ public class Tab3ContentAdapter extends BaseQuickAdapter<ScheduleModel, BaseView
                 helper.setBackgroundResource(R.id.bg, R.mipmap.tab3_item_yellow_bg);
                 layoutParamsA.width = DimenUtil.dp2px(getContext(), 31f);
                 layoutParamsA.height = DimenUtil.dp2px(getContext(), 68f);
-                helper.setBackgroundResource(androidx.media.R.id.icon, R.mipmap.tab3_ice_icon);
+                helper.setBackgroundResource(R.id.icon, R.mipmap.tab3_ice_icon);
                 layoutParamsA.rightToRight = R.id.parent;
                 layoutParamsA.leftToLeft = ConstraintLayout.LayoutParams.UNSET;
                 layoutParamsB.leftToLeft = ConstraintLayout.LayoutParams.UNSET;
                 layoutParamsB.leftToRight = ConstraintLayout.LayoutParams.UNSET;
-                layoutParamsB.rightToLeft = androidx.media.R.id.icon;
+                layoutParamsB.rightToLeft = R.id.icon;
                 break;
             case 3:
                 helper.setBackgroundResource(R.id.bg, R.mipmap.tab3_item_pink_bg);
                 layoutParamsA.width = DimenUtil.dp2px(getContext(), 64f);
                 layoutParamsA.height = DimenUtil.dp2px(getContext(), 55f);
-                helper.setBackgroundResource(androidx.media.R.id.icon, R.mipmap.tab3_heart_icon);
+                helper.setBackgroundResource(R.id.icon, R.mipmap.tab3_heart_icon);
                 layoutParamsA.rightToRight = ConstraintLayout.LayoutParams.UNSET;
                 layoutParamsA.leftToLeft = R.id.parent;
-                layoutParamsB.leftToRight = androidx.media.R.id.icon;
+                layoutParamsB.leftToRight = R.id.icon;
                 layoutParamsB.rightToLeft = ConstraintLayout.LayoutParams.UNSET;
                 layoutParamsB.leftToLeft = ConstraintLayout.LayoutParams.UNSET;
                 break;
         }
-        helper.findView(androidx.media.R.id.icon).setLayoutParams(layoutParamsA);
+        helper.findView(R.id.icon).setLayoutParams(layoutParamsA);
         helper.findView(R.id.bg).setLayoutParams(layoutParamsB);
 
 
