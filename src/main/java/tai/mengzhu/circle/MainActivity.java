@@ -71,7 +71,7 @@ public class MainActivity extends AdActivity {
         HomeMenuAdapter menuAdapter = new HomeMenuAdapter(R.layout.item_home_menu, types);
         menuAdapter.setOnItemClickListener((adapter, view, pos) -> open(MoreHuaShuActivity.class, "type", TYPES[pos]));
         show(R.id.menu, true, menuAdapter);
-        HomeContentAdapter lineAdapter = new HomeContentAdapter(R.layout.item_home_content, HuaShuModel.getData2());
+        HomeContentAdapter lineAdapter = new HomeContentAdapter(R.layout.item_home_content, HuaShuModel.getClassicLines());
         lineAdapter.setOnItemClickListener((adapter, view, pos) -> ClipboardAssetUtils.copyToClipboard(lineAdapter.getItem(pos).nan));
         show(R.id.lines, false, lineAdapter);
         findViewById(R.id.secret).setOnClickListener(v -> open(MoreGoneLueActivity.class, "type", "密聊攻略"));

@@ -49,10 +49,10 @@ public class ChatLinesTest {
     public void loveLettersShowTheirLinesAndATapCopiesOne() {
         Activity screen = huaShu("情书");
         assertEquals("情书", title(screen));
-        assertEquals(lines(HuaShuModel.getData10()), texts(screen, R.id.content, R.id.item_title));
+        assertEquals(lines(HuaShuModel.getLoveLetters()), texts(screen, R.id.content, R.id.item_title));
 
         tap(((RecyclerView) screen.findViewById(R.id.content)).getChildAt(1).findViewById(R.id.item_title));
-        assertEquals(HuaShuModel.getData10().get(1).nan, clipboard());
+        assertEquals(HuaShuModel.getLoveLetters().get(1).nan, clipboard());
         assertEquals("已复制到剪切板", ShadowToast.getTextOfLatestToast());
     }
 
@@ -62,7 +62,7 @@ public class ChatLinesTest {
         tapItem(main, R.id.menu, 0);
         Activity opening = next(main);
         assertEquals("经典话术", title(opening));
-        assertEquals(lines(HuaShuModel.getData2()), texts(opening, R.id.content, R.id.item_title));
+        assertEquals(lines(HuaShuModel.getClassicLines()), texts(opening, R.id.content, R.id.item_title));
 
         assertEquals(0, ((RecyclerView) huaShu("没有这类").findViewById(R.id.content)).getChildCount());
     }
@@ -71,7 +71,7 @@ public class ChatLinesTest {
     public void aTapOnAHomeLineCopiesIt() {
         Activity main = main();
         tapItem(main, R.id.lines, 2);
-        assertEquals(HuaShuModel.getData2().get(2).nan, clipboard());
+        assertEquals(HuaShuModel.getClassicLines().get(2).nan, clipboard());
         assertEquals("已复制到剪切板", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -26,7 +26,7 @@ public class GuideTest {
     public void eachGuideListOpensItsArticlesAndTheBackButtonsCloseThem() throws Exception {
         Activity main = main();
         int[] entries = {R.id.secret, R.id.hot};
-        List<List<GongLueModel>> guides = List.of(GongLueModel.getData1(), GongLueModel.getData2());
+        List<List<GongLueModel>> guides = List.of(GongLueModel.getSecretGuides(), GongLueModel.getHotGuides());
         for (int i = 0; i < entries.length; i++) {
             tap(main, entries[i]);
             Activity list = next(main);

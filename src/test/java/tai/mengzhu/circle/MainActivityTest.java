@@ -34,7 +34,7 @@ public class MainActivityTest {
         Activity main = main();
         assertEquals("首页", title(main));
         assertEquals(11, count(main, R.id.menu));
-        assertEquals(HuaShuModel.getData2().size(), count(main, R.id.lines));
+        assertEquals(HuaShuModel.getClassicLines().size(), count(main, R.id.lines));
         assertEquals(4, count(main, R.id.styles));
         assertEquals(0, count(main, R.id.schedules));
 

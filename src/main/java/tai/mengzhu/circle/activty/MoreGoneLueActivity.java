@@ -51,7 +51,7 @@ public class MoreGoneLueActivity extends AdActivity {
         // Any other unmatched value leaves the list with no adapter.
         switch (type) {
             case "密聊攻略":
-                secretGuides = GongLueModel.getData1();
+                secretGuides = GongLueModel.getSecretGuides();
                 // One span makes the grid a single column.
                 content.setLayoutManager(new GridLayoutManager(context, 1));
                 // The two branches differ only in their data source and in this spacing value: 10
@@ -62,7 +62,7 @@ public class MoreGoneLueActivity extends AdActivity {
                 adapter.setOnItemClickListener((quickAdapter, view, pos) -> openSecretGuide(adapter, quickAdapter, view, pos));
                 break;
             case "热门攻略":
-                hotGuides = GongLueModel.getData2();
+                hotGuides = GongLueModel.getHotGuides();
                 content.setLayoutManager(new GridLayoutManager(context, 1));
                 content.addItemDecoration(new GridSpaceItemDecoration(1, QMUIDisplayHelper.dp2px(context, 13), QMUIDisplayHelper.dp2px(context, 0)));
                 MoreGonglueAdapter adapter2 = new MoreGonglueAdapter(R.layout.item_more_gonglue, hotGuides);

@@ -54,57 +54,57 @@ public class MoreHuaShuActivity extends AdActivity {
                 // Must run before the adapter call at the end of init, since it creates the
                 // adapter that call uses.
                 setupRecycler();
-                items = HuaShuModel.getData2();
+                items = HuaShuModel.getClassicLines();
                 break;
             case "见面约会":
                 topBar.setTitle(type);
                 setupRecycler();
-                items = HuaShuModel.getData6();
+                items = HuaShuModel.getDateLines();
                 break;
             case "初聊互动":
                 topBar.setTitle(type);
                 setupRecycler();
-                items = HuaShuModel.getData3();
+                items = HuaShuModel.getFirstChatLines();
                 break;
             case "建立关系":
                 topBar.setTitle(type);
                 setupRecycler();
-                items = HuaShuModel.getData4();
+                items = HuaShuModel.getRelationshipLines();
                 break;
             case "藏头诗":
                 topBar.setTitle(type);
                 setupRecycler();
-                items = HuaShuModel.getData9();
+                items = HuaShuModel.getAcrosticPoems();
                 break;
             case "趣味引导":
                 topBar.setTitle(type);
                 setupRecycler();
-                items = HuaShuModel.getData5();
+                items = HuaShuModel.getPlayfulLines();
                 break;
             case "情书":
                 topBar.setTitle(type);
                 setupRecycler();
-                items = HuaShuModel.getData10();
+                items = HuaShuModel.getLoveLetters();
                 break;
             case "星座运势":
                 topBar.setTitle(type);
                 setupRecycler();
-                items = HuaShuModel.getData11();
+                items = HuaShuModel.getHoroscopes();
                 break;
             case "经典话术":
                 topBar.setTitle(type);
                 setupRecycler();
-                items = HuaShuModel.getData2();
+                items = HuaShuModel.getClassicLines();
                 break;
             case "脑筋急转弯":
                 topBar.setTitle(type);
                 setupRecycler();
-                items = HuaShuModel.getData7();
+                items = HuaShuModel.getBrainTeasers();
                 break;
             case "笑话大全":
                 topBar.setTitle(type);
                 setupRecycler();
-                items = HuaShuModel.getData8();
+                items = HuaShuModel.getJokes();
                 break;
             default:
                 return;

@@ -20,7 +20,7 @@ public class GongLueModel implements Serializable {
     }
 
     /** 密聊攻略 */
-    public static List<GongLueModel> getData1() {
+    public static List<GongLueModel> getSecretGuides() {
         return Arrays.asList(
                 new GongLueModel(R.mipmap.guide_cover, "聊天如何不冷场", "gonglue/chat.txt"),
                 new GongLueModel(R.mipmap.guide_cover, "读懂对方的小信号", "gonglue/signals.txt"),
@@ -28,7 +28,7 @@ public class GongLueModel implements Serializable {
     }
 
     /** 热门攻略 */
-    public static List<GongLueModel> getData2() {
+    public static List<GongLueModel> getHotGuides() {
         return Arrays.asList(
                 new GongLueModel(R.mipmap.guide_cover, "表白的时机", "gonglue/confess.txt"),
                 new GongLueModel(R.mipmap.guide_cover, "异地恋的相处之道", "gonglue/distance.txt"),
