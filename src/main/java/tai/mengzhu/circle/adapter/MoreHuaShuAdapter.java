@@ -2,6 +2,7 @@ package tai.mengzhu.circle.adapter;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.view.View;
 import android.widget.Toast;
 
@@ -37,7 +38,7 @@ public class MoreHuaShuAdapter extends BaseQuickAdapter<HuaShuModel, BaseViewHol
 
     private void copyToClipboard(String text) {
         // 获取ClipboardManager实例
-        ClipboardManager clipboard = (ClipboardManager) getContext().getSystemService(getContext().CLIPBOARD_SERVICE);
+        ClipboardManager clipboard = (ClipboardManager) getContext().getSystemService(Context.CLIPBOARD_SERVICE);
         // 创建一个剪切板内容的ClipData
         ClipData clip = ClipData.newPlainText("simple text", text);
         // 将剪切板内容设置到系统剪切板中

@@ -2,6 +2,7 @@ package tai.mengzhu.circle.util;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.widget.Toast;
 
 import java.io.BufferedReader;
@@ -16,7 +17,7 @@ public class ClipboardAssetUtils {
      */
     public static void copyToClipboard(String text) {
         ClipboardManager clipboard =
-                (ClipboardManager) App.getContext().getSystemService(App.getContext().CLIPBOARD_SERVICE);
+                (ClipboardManager) App.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
         ClipData clip = ClipData.newPlainText("simple text", text);
         clipboard.setPrimaryClip(clip);
         Toast.makeText(App.getContext(), "已复制到剪切板", Toast.LENGTH_SHORT).show();
@@ -28,10 +29,8 @@ public class ClipboardAssetUtils {
         StringBuffer sb = new StringBuffer();
         try (InputStreamReader isr = new InputStreamReader(App.getContext().getAssets().open(filename));
              BufferedReader reader = new BufferedReader(isr)) {
-            String line = null;
-            while (true) {
-                if ((line = reader.readLine()) == null)
-                    break;
+            String line;
+            while ((line = reader.readLine()) != null) {
                 sb.append(line);
             }
         } catch (Exception e) {
